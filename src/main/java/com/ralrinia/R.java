@@ -1,0 +1,5 @@
+package com.ralrinia;
+
+public final class R {
+  private R() {}
+}
